@@ -32,7 +32,7 @@ public class DialogMenuListAdapter extends BaseAdapter {
     VideoViewActivity playActivity;
     ArrayList<Model_Video> list;
     Context context;
-    Model_Video songsClass;
+    Model_Video video;
     private AlertDialog aDialog = null;
     ViewHolder holder = null;
 
@@ -76,11 +76,11 @@ public class DialogMenuListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        songsClass = list.get(position);
+        video = list.get(position);
 
-        holder.txtTitle.setText(songsClass.getStr_title());
+        holder.txtTitle.setText(video.getStr_title());
         Log.d("SSS---", "Size-000-" + list.size());
-        Glide.with(context).load(Uri.fromFile(new File(songsClass.getStr_path()))).into(holder.imageView);
+        Glide.with(context).load(Uri.fromFile(new File(video.getStr_path()))).into(holder.imageView);
 
 
         holder.frameLayout.setOnClickListener(new View.OnClickListener() {
@@ -93,10 +93,10 @@ public class DialogMenuListAdapter extends BaseAdapter {
                 JzvdStd.alert_Detail.dismiss();
 
 
-                // Read the item again through the captured position, because the songsClass field
+                // Read the item again through the captured position, because the video field
                 // is overwritten by every getView call and may hold another row by now.
-                songsClass = list.get(position);
-                Log.d("dddddkkk>>>====>", "---Path---" + songsClass.getStr_path());
+                video = list.get(position);
+                Log.d("dddddkkk>>>====>", "---Path---" + video.getStr_path());
                 Log.d("dddddkkk>>>====>", "---List Size---" + list.size());
                 Log.d("dddddkkk>>>====>", "---Position---" + position);
 
@@ -105,7 +105,7 @@ public class DialogMenuListAdapter extends BaseAdapter {
                 setShuffleVideoPlay("shufflevideoplay", false);
 
                 Intent i = new Intent(context, VideoViewActivity.class);
-                i.putExtra("videoItem", songsClass.getStr_path());
+                i.putExtra("videoItem", video.getStr_path());
                 // The list goes in as a Serializable, so every Model_Video must be serializable
                 // too.
                 i.putExtra("videoList", list);
