@@ -128,12 +128,12 @@ public class DialogMenuListAdapter extends BaseAdapter {
     }
 
 
-    public void setShuffleVideoPlay(String key, boolean isBgCall) {
+    public void setShuffleVideoPlay(String key, boolean value) {
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences shared_data = context.getSharedPreferences("PROJECT_NAME", 0);
-        SharedPreferences.Editor shareded = shared_data.edit();
-        shareded.putBoolean(key, isBgCall);
-        shareded.commit();
+        SharedPreferences.Editor editor = shared_data.edit();
+        editor.putBoolean(key, value);
+        editor.commit();
     }
 
 }
