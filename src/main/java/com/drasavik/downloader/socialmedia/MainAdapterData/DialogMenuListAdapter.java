@@ -129,8 +129,7 @@ public class DialogMenuListAdapter extends BaseAdapter {
 
 
     public void setShuffleVideoPlay(String key, boolean value) {
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences shared_data = context.getSharedPreferences("PROJECT_NAME", 0);
+        SharedPreferences shared_data = context.getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = shared_data.edit();
         editor.putBoolean(key, value);
         editor.commit();
