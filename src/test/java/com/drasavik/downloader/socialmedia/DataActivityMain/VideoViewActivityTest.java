@@ -3,6 +3,7 @@ package com.drasavik.downloader.socialmedia.DataActivityMain;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -74,11 +75,11 @@ public class VideoViewActivityTest {
     @Test
     public void tapPlaysThatRow() throws Exception {
         ListView listView = listDialog();
-        listView.getContext().getSharedPreferences("PROJECT_NAME", 0).edit().putBoolean("shufflevideoplay", true).commit();
+        listView.getContext().getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE).edit().putBoolean("shufflevideoplay", true).commit();
         listView.getChildAt(1).performClick();
         assertTrue(JzvdStd.playActivity.isFinishing());
         assertFalse(JzvdStd.alert_Detail.isShowing());
-        assertFalse(listView.getContext().getSharedPreferences("PROJECT_NAME", 0).getBoolean("shufflevideoplay", true));
+        assertFalse(listView.getContext().getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE).getBoolean("shufflevideoplay", true));
         Intent i = shadowOf(JzvdStd.playActivity).getNextStartedActivity();
         assertEquals(list.get(1).getStr_path(), i.getStringExtra("videoItem"));
         assertEquals(1, i.getIntExtra("posss", 0));
